@@ -19,7 +19,7 @@ abstract class BaseAd : MediationAdContent,
      */
     private lateinit var adSource: AdSourceInfo
     private lateinit var adType: AdType
-    private lateinit var listenerHolder: WeakListenerHolder
+    private var listenerHolder = WeakListenerHolder()
 
     private var adUnitId: String? = null
     private var extras: AdExtras? = null

@@ -14,8 +14,8 @@ import com.cleversolutions.ads.AdSize
  */
 abstract class ViewAdAgent : AdAgent(), ViewAdContent {
 
-    private var adSize: AdSize? = null
-    private var adType: Int = 0
+    protected var adSize: AdSize? = null
+    protected var adType: Int = 0
 
     override fun bindRequest(request: AdLoadRequest) {
         // Size and type are stored before super.bindRequest, which ends with onRequestStarted, so

@@ -1,0 +1,6 @@
+package com.velvovik.mediation.core
+
+/**
+ * Extra values that an ad or an ad source carries.
+ */
+interface AdExtras

@@ -1,0 +1,8 @@
+package com.velvovik.mediation.core
+
+/**
+ * Content that has been loaded and may be on screen.
+ */
+interface LoadedAdContent {
+    fun isShowing(): Boolean
+}
