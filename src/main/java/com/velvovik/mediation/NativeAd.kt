@@ -195,9 +195,10 @@ abstract class NativeAd : NativeAdContent, ViewAdContent, View.OnClickListener,
 
     fun setReviewCount(count: Int) {
         val owner = when {
-            // Counts below 1000, negatives included, clear reviewCount; larger counts are
-            // truncated, e.g. 1500 gives "1K" and 2500000 gives "2M".
-            count < 1000 -> null
+            // Negative counts clear reviewCount, counts below 1000 stay whole; larger counts
+            // are truncated, e.g. 1500 gives "1K" and 2500000 gives "2M".
+            count < 0 -> null
+            count < 1000 -> count.toString()
             count < 1000000 -> "${count / 1000}K"
             else -> "${count / 1000000}M"
         }

@@ -122,7 +122,7 @@ class NativeAdTest {
             ad.setReviewCount(it)
             ad.reviewCount
         }
-        assertEquals(listOf(null, null, "1K", "999K", "1M", "2M"), counts)
+        assertEquals(listOf(null, "999", "1K", "999K", "1M", "2M"), counts)
     }
 
     @Test
