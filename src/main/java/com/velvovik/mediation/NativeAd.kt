@@ -194,7 +194,7 @@ abstract class NativeAd : NativeAdContent, ViewAdContent, View.OnClickListener,
     }
 
     fun setReviewCount(count: Int) {
-        val owner = when {
+        reviewCount = when {
             // Negative counts clear reviewCount, counts below 1000 stay whole; larger counts
             // are truncated, e.g. 1500 gives "1K" and 2500000 gives "2M".
             count < 0 -> null
@@ -202,7 +202,6 @@ abstract class NativeAd : NativeAdContent, ViewAdContent, View.OnClickListener,
             count < 1000000 -> "${count / 1000}K"
             else -> "${count / 1000000}M"
         }
-        reviewCount = owner
     }
 
     final override fun createView(request: ViewAdRequest, listener: AdContentListener): View {
