@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.LinearLayout
 import com.velvovik.internal.content.nativead.AdChoicesViewFactory
 import com.velvovik.internal.content.nativead.NativeAppOpenScreen
 import com.velvovik.internal.content.nativead.NativeInterstitialScreen
@@ -176,8 +177,8 @@ abstract class NativeAd : NativeAdContent, ViewAdContent, View.OnClickListener,
         // The listener is set before the screen is built so onClick can reach it.
         setListener(listener)
         // Only the app open format gets its own screen; every other format uses the full-screen,
-        // no-title interstitial screen with 5000L.
-        val ad = if (format == AdFormat.APP_OPEN) {
+        // no-title interstitial screen, whose Close button shows after 5000 ms.
+        val screen = if (format == AdFormat.APP_OPEN) {
             NativeAppOpenScreen(context, this)
         } else {
             NativeInterstitialScreen(
@@ -185,7 +186,7 @@ abstract class NativeAd : NativeAdContent, ViewAdContent, View.OnClickListener,
                 android.R.style.Theme_NoTitleBar_Fullscreen
             )
         }
-        ad.show()
+        screen.show()
     }
 
     override fun onClick(v: View?) {
@@ -211,7 +212,7 @@ abstract class NativeAd : NativeAdContent, ViewAdContent, View.OnClickListener,
         return NativeAdContentView(request.context).also {
             it.adTemplateSize = request.getAdSize()
             it.layoutParams = request.createLayoutParams()
-            it.renderer.render(it, this, 1, true)
+            it.renderer.render(it, this, LinearLayout.VERTICAL, true)
         }
     }
 
