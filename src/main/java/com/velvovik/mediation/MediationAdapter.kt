@@ -26,9 +26,8 @@ abstract class MediationAdapter : NetworkAdapter() {
 
     //region Properties
     override fun getMinSDKVersion(): String? {
-        val version = getMinVersionValue()
         // An empty minimum version is reported as null, not as an empty string.
-        return version.ifEmpty { null }
+        return getMinVersionValue().ifEmpty { null }
     }
 
     /**
